@@ -1,0 +1,152 @@
+package com.belsanex.cn.ganga.offline.aibei.stub;
+
+import android.app.Activity;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import com.iapppay.sdk.main.IAppPay;
+import com.iapppay.sdk.main.IAppPayOrderUtils;
+import com.belsanex.cn.ganga.offline.basic.IPW;
+import com.belsanex.cn.ganga.offline.basic.SFPayAdapter;
+import com.belsanex.cn.ganga.offline.basic.SFUtilsInterface;
+import com.belsanex.cn.ganga.offline.helper.SFIPayResultListener;
+
+import java.math.BigDecimal;
+import java.util.UUID;
+
+public final class AibeiPayAdapter   implements SFPayAdapter 
+{
+    SFIPayResultListener resultListener;
+    private Context context;
+	private Product selectedPoint;
+	private ConfigLoader configLoader;
+    
+    
+	public AibeiPayAdapter() {
+		selectedPoint = null;
+	    configLoader = null;
+	}
+  
+	
+	 @Override
+	 public final void pay(Context ctx, String channelInfo, SFIPayResultListener  listener)
+	  {
+		    try {
+			    selectedPoint = null;
+			    configLoader = ConfigLoader.getInstance();
+		        this.resultListener = listener;
+			    context = ctx;
+			    GameConfig config =   configLoader.getConfig();
+		      
+			    int payPointId = Integer.parseInt(channelInfo);
+		    	for (Object waresItem : config.products) {
+		        	if (((Product)waresItem).pointId == payPointId){
+		        		selectedPoint = (Product)waresItem;
+		        		break;
+		        	}
+		        }
+		    	
+		        if (selectedPoint == null)
+		        {
+		          Log.e("ganga", "DONT FIND PAY POINT");
+		          new Exception("DONT FIND PAY POINT");
+		          return;
+		        }
+				
+		        Product selectedWare = selectedPoint;
+		        String phoneId1 = ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+			    String userId = phoneId1;
+			    String cporderid = generateOrderId();
+			    int waresid = selectedWare.waresId;
+			    BigDecimal localBigDecimal1 = new BigDecimal(selectedWare.price);
+			    Amount localAmount1 = new Amount(localBigDecimal1);
+				BigDecimal localBigDecimal3 = new BigDecimal(selectedWare.rate);
+				Amount localAmount2 = new Amount(localAmount1.amount.multiply(localBigDecimal3));
+			    double price =localAmount2.amount.divide(new BigDecimal(100)).doubleValue();
+			    Log.e("ganga","appuserid:" + userId + "cpprivateinfo:"+selectedWare.cpPrivateInfo + "waresid:"+ waresid+"price:" + price + "orderid:"+generateOrderId());
+				IAppPayOrderUtils orderUtils = new IAppPayOrderUtils();
+				orderUtils.setAppid(ConfigLoader.getInstance().getConfig().appId);
+				orderUtils.setWaresid(waresid);
+				orderUtils.setCporderid(cporderid);
+				orderUtils.setAppuserid(userId);
+				orderUtils.setPrice(price);
+				orderUtils.setWaresname("");
+				orderUtils.setCpprivateinfo(selectedWare.cpPrivateInfo);
+				orderUtils.setNotifyurl("");
+				String transdata = orderUtils.getTransdata(ConfigLoader.getInstance().getConfig().privateKey);
+			    Log.e("ganga","startpay");
+			    IAppPay.startPay((Activity)context, transdata,new PayResultCallback(this));
+		        
+			} catch (Throwable localThrowable) {
+				SFUtilsInterface.sp(false);
+			}
+	    	
+	  }
+	 
+    private static String generateOrderId() {
+	      return   UUID.randomUUID().toString().replace('-', '0');
+	}
+	    
+	    
+	    @Override
+	    public  final boolean isPaid(Context ctx, String payInfo)
+	    {
+	      return false;
+	    }
+	    
+	    @Override
+	    public  final void setPaid(Context ctx, String payInfo)
+	    {
+	    }
+	    
+	    
+	   public final void  recordPayResult( int resultCode,String resultInfo)
+	   {
+		   
+		   Log.e("ganga","record");
+	    	try {
+				IPW localIPW = SFUtilsInterface.iw();
+				localIPW.writeI32(153);
+				localIPW.writeU32(0);
+				long localObject1 = SFUtilsInterface.gi();
+				localIPW.writeI64(localObject1);
+				localIPW.writeI32(selectedPoint.pointId);
+				int localObject2 =  SFUtilsInterface.gv(SFChannelAdapter.class.getName());
+				localIPW.writeI32(localObject2);
+				String localObject3 =   SFUtilsInterface.gc(SFChannelAdapter.class.getName());
+				localIPW.writeUTF8WithLength(localObject3, 2);
+				localIPW.writeI32(selectedPoint.price * selectedPoint.rate);
+				localIPW.writeI16(resultCode);
+				long localObject5 = System.currentTimeMillis();
+				localIPW.writeI64(localObject5);
+				localIPW.writeUTF8WithLength(resultInfo, 2);
+				int localObject6 = localIPW.getLength()-8;
+				localIPW.writeI32At(localObject6, 4);
+				byte[] localObject7 = localIPW.toByteArray();
+				int localObject8 = localIPW.getLength();
+				SFUtilsInterface.a(localObject7, localObject8);
+				SFUtilsInterface.up(this.context);
+			} catch (Throwable localThrowable) {
+			}
+	    }
+	    
+	    
+	    @Override
+	    public   final byte[] call(Context ctx, byte[] callInfo)
+	    {
+	      return null;
+	    }
+	    
+	    
+	  @Override
+	  public   final boolean recharge(Context ctx, String requesType, int billValue, String smsPort, String messageInfo, SFIPayResultListener listener)
+	    {
+	      return false;
+	    }
+	    @Override
+	    public final void showUI(Context ctx)
+	    {
+	    }
+
+}
