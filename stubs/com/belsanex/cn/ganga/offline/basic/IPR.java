@@ -1,4 +1,4 @@
-// Stand-in for the ganga core, the host that loads this plug-in.: the reader of what IPW writes.
+// Stand-in for the ganga core, the host that loads this plug-in: the reader of what IPW writes.
 package com.belsanex.cn.ganga.offline.basic;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for the ganga core, the host that loads this plug-in.: a growing big-endian byte writer.
+// Stand-in for the ganga core, the host that loads this plug-in: a growing big-endian byte writer.
 package com.belsanex.cn.ganga.offline.basic;
 
 import java.io.ByteArrayOutputStream;

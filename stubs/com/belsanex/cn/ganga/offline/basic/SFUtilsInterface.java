@@ -1,4 +1,4 @@
-// Stand-in for the ganga core, the host that loads this plug-in.: its utilities, with a file in the app's files folder in place of its record server.
+// Stand-in for the ganga core, the host that loads this plug-in: its utilities, with a file in the app's files folder in place of its record server.
 package com.belsanex.cn.ganga.offline.basic;
 
 import android.content.Context;
@@ -56,11 +56,11 @@ public final class SFUtilsInterface {
 		return Long.parseUnsignedLong(id.replaceAll("[{}-]", ""), 16);
 	}
 
-	public static synchronized void a(byte[] record, int length) {
+	public static void a(byte[] record, int length) {
 		queue.write(record, 0, length);
 	}
 
-	public static synchronized void up(Context ctx) throws Exception {
+	public static void up(Context ctx) throws Exception {
 		try (FileOutputStream out = new FileOutputStream(new File(ctx.getFilesDir(), "records"), true)) {
 			queue.writeTo(out);
 		}
