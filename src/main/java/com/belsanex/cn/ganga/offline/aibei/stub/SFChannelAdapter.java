@@ -12,18 +12,18 @@ public class SFChannelAdapter implements SFIAdapterFactory {
 	private static final byte[] id = new byte[] { 123, 57, 68, 69, 57, 48, 49, 68, 50, 45, 66, 53, 68, 66, 69, 54, 53,
 			54, 125 };
 
-	private SFBasicAdapter basicAdapterMOPO;
-	private NullLogoAdapter logoAdapterMOPO;
-	private AibeiPayAdapter payAdapterMOPO;
+	private SFBasicAdapter basicAdapter;
+	private NullLogoAdapter logoAdapter;
+	private AibeiPayAdapter payAdapter;
 
 	@Override
 	public SFBasicAdapter createBasicAdapter(Context context, String channelInfo) {
 		SFBasicAdapter localObject = null;
 		try {
-			if (this.basicAdapterMOPO == null) {
-				this.basicAdapterMOPO = new AibeiBasicAdapter();
+			if (this.basicAdapter == null) {
+				this.basicAdapter = new AibeiBasicAdapter();
 			}
-			localObject = this.basicAdapterMOPO;
+			localObject = this.basicAdapter;
 		} catch (Throwable localThrowable) {
 			localThrowable.printStackTrace();
 		}
@@ -34,10 +34,10 @@ public class SFChannelAdapter implements SFIAdapterFactory {
 	public SFPayAdapter createPayAdapter(Context context, String channelInfo) {
 		AibeiPayAdapter localObject = null;
 		try {
-			if (this.payAdapterMOPO == null) {
-				this.payAdapterMOPO = new AibeiPayAdapter();
+			if (this.payAdapter == null) {
+				this.payAdapter = new AibeiPayAdapter();
 			}
-			localObject = this.payAdapterMOPO;
+			localObject = this.payAdapter;
 		} catch (Throwable localThrowable) {
 			localThrowable.printStackTrace();
 		}
@@ -48,10 +48,10 @@ public class SFChannelAdapter implements SFIAdapterFactory {
 	public SFILogoAdapter createLogoAdapter(Context context, String channelInfo) {
 		NullLogoAdapter localObject = null;
 		try {
-			if (this.logoAdapterMOPO == null) {
-				this.logoAdapterMOPO = new NullLogoAdapter();
+			if (this.logoAdapter == null) {
+				this.logoAdapter = new NullLogoAdapter();
 			}
-			localObject = this.logoAdapterMOPO;
+			localObject = this.logoAdapter;
 		} catch (Throwable localThrowable) {
 			localThrowable.printStackTrace();
 		}
