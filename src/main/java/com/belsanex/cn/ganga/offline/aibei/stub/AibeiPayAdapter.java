@@ -40,9 +40,9 @@ public final class AibeiPayAdapter   implements SFPayAdapter
 			    GameConfig config =   configLoader.getConfig();
 		      
 			    int payPointId = Integer.parseInt(channelInfo);
-		    	for (Object waresItem : config.products) {
-		        	if (((Product)waresItem).pointId == payPointId){
-		        		selectedPoint = (Product)waresItem;
+		    	for (Product waresItem : config.products) {
+		        	if (waresItem.pointId == payPointId){
+		        		selectedPoint = waresItem;
 		        		break;
 		        	}
 		        }

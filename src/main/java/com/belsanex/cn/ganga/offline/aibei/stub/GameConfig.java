@@ -8,14 +8,14 @@ public final class GameConfig {
 	 public String appId;
 	 public String privateKey;
 	 public int gameId;
-	 public List products;
+	 public List<Product> products;
 	 
 	public GameConfig() {
 		publicKey = "";
 		appId = "";
 		privateKey = "";
 		gameId = 0;
-		products = new ArrayList();
+		products = new ArrayList<>();
 	
 	}
 }
