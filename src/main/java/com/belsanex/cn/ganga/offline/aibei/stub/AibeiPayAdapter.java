@@ -55,8 +55,7 @@ public final class AibeiPayAdapter   implements SFPayAdapter
 		        }
 				
 		        Product selectedWare = selectedPoint;
-		        String phoneId1 = ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-			    String userId = phoneId1;
+		        String userId = ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 			    String cporderid = generateOrderId();
 			    int waresid = selectedWare.waresId;
 			    BigDecimal localBigDecimal1 = new BigDecimal(selectedWare.price);
@@ -109,23 +108,16 @@ public final class AibeiPayAdapter   implements SFPayAdapter
 				IPW localIPW = SFUtilsInterface.iw();
 				localIPW.writeI32(153);
 				localIPW.writeU32(0);
-				long localObject1 = SFUtilsInterface.gi();
-				localIPW.writeI64(localObject1);
+				localIPW.writeI64(SFUtilsInterface.gi());
 				localIPW.writeI32(selectedPoint.pointId);
-				int localObject2 =  SFUtilsInterface.gv(SFChannelAdapter.class.getName());
-				localIPW.writeI32(localObject2);
-				String localObject3 =   SFUtilsInterface.gc(SFChannelAdapter.class.getName());
-				localIPW.writeUTF8WithLength(localObject3, 2);
+				localIPW.writeI32(SFUtilsInterface.gv(SFChannelAdapter.class.getName()));
+				localIPW.writeUTF8WithLength(SFUtilsInterface.gc(SFChannelAdapter.class.getName()), 2);
 				localIPW.writeI32(selectedPoint.price * selectedPoint.rate);
 				localIPW.writeI16(resultCode);
-				long localObject5 = System.currentTimeMillis();
-				localIPW.writeI64(localObject5);
+				localIPW.writeI64(System.currentTimeMillis());
 				localIPW.writeUTF8WithLength(resultInfo, 2);
-				int localObject6 = localIPW.getLength()-8;
-				localIPW.writeI32At(localObject6, 4);
-				byte[] localObject7 = localIPW.toByteArray();
-				int localObject8 = localIPW.getLength();
-				SFUtilsInterface.a(localObject7, localObject8);
+				localIPW.writeI32At(localIPW.getLength() - 8, 4);
+				SFUtilsInterface.a(localIPW.toByteArray(), localIPW.getLength());
 				SFUtilsInterface.up(this.context);
 			} catch (Throwable localThrowable) {
 			}
