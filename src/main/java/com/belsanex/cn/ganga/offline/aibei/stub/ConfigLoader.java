@@ -26,8 +26,7 @@ public class ConfigLoader {
 		IPW localIPW;
 		if (config == null) {
 			try {
-				InputStream localInputStream = ConfigLoader.class.getResourceAsStream(new StringBuilder(String
-						.valueOf(SFUtilsInterface.ba())).append(SFUtilsInterface.cc()).append("_aibei").append(".data").toString());
+				InputStream localInputStream = ConfigLoader.class.getResourceAsStream(SFUtilsInterface.ba() + SFUtilsInterface.cc() + "_aibei.data");
 
 				localIPW = SFUtilsInterface.iw();
 				byte[] arrayOfByte = new byte[4096];
@@ -49,7 +48,6 @@ public class ConfigLoader {
 	}
 
 	private static boolean parseConfig(byte[] paramArrayOfByte) {
-		boolean i = false;
 		try {
 			config = new GameConfig();
 
@@ -79,6 +77,6 @@ public class ConfigLoader {
 		} catch (Throwable localThrowable) {
 		}
 
-		return i;
+		return false;
 	}
 }
